@@ -22,7 +22,7 @@ class JobsTest {
             Arguments.of("1 load", "", "[main] INFO bettertooltips - [Better Tooltips] Loaded! Smarter tooltips enabled."),
             Arguments.of("2 tooltip", "diamond_sword,damage=561,sharpness=5,mending=1", "diamond_sword\n \n"
                 + "[gray]Durability: [green]1000 / 1561 (64%)\n[dark_gray]  ~1000 uses left (no Unbreaking)\n"
-                + "[dark_aqua]Mending -> repairs with XP\n[red]Sharpness 5 -> +3.0 damage\n[dark_aqua]Mending -> repairs with XP\n"),
+                + "[dark_aqua]Mending -> repairs with XP\n[red]Sharpness 5 -> +3.0 damage\n"),
             Arguments.of("2 no spacer", "stick", "stick\n"),
             Arguments.of("3 durability", "diamond_pickaxe,damage=1000,unbreaking=3",
                 "[gray]Durability: [yellow]561 / 1561 (35%)\n[dark_aqua]  ~2244 uses left (Unbreaking 3)"),

@@ -112,7 +112,7 @@ public class SmartTooltip {
             if (looting > 0) lines.add(class_2561.method_43470("Looting " + looting + " -> extra mob drops").method_27692(class_124.field_1065));
             if (fire > 0) lines.add(class_2561.method_43470("Fire Aspect " + fire + " -> sets enemies on fire").method_27692(class_124.field_1061));
             if (kb > 0) lines.add(class_2561.method_43470("Knockback " + kb + " -> pushes enemies back").method_27692(class_124.field_1068));
-            if (mending > 0) lines.add(class_2561.method_43470("Mending -> repairs with XP").method_27692(class_124.field_1062));
+            if (mending > 0 && !(item instanceof class_1831)) lines.add(class_2561.method_43470("Mending -> repairs with XP").method_27692(class_124.field_1062));
         }
 
         // Armor
