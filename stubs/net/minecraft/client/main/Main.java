@@ -45,7 +45,7 @@ public class Main {
             case "crossbow" -> damageable(new class_1764(), 465);
             case "fishing_rod" -> damageable(new class_1787(), 64);
             case "bread" -> food(5, 6.0f);
-            case "golden_apple" -> food(4, 9.6f, effect("regeneration"), effect("absorption"));
+            case "golden_apple" -> food(4, 9.6f, effect("Regeneration"), effect("Absorption"));
             default -> null;
         };
         if (item != null) item.name = id;
@@ -63,7 +63,7 @@ public class Main {
         return item;
     }
 
-    private static class_4174.class_9423 effect(String id) {
-        return new class_4174.class_9423(new class_1293(new class_6880<>(new class_5321<>(id), new class_1291("effect.minecraft." + id))));
+    private static class_4174.class_9423 effect(String name) {
+        return new class_4174.class_9423(new class_1293(new class_6880<>(new class_5321<>(name.toLowerCase()), new class_1291(class_2561.method_43470(name)))));
     }
 }

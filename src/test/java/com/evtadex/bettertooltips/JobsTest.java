@@ -37,7 +37,7 @@ class JobsTest {
             Arguments.of("8 bow", "bow,power=5", "[red]Power 5 -> +205% arrow damage"),
             Arguments.of("8 crossbow", "crossbow,piercing=4", "[gold]Piercing 4 -> passes through 4 entities"),
             Arguments.of("9 food", "golden_apple", "[green]+4 hunger  +9.6 saturation\n[light_purple]Effects when eaten:\n"
-                + "[light_purple]  effect.minecraft.regeneration\n[light_purple]  effect.minecraft.absorption"),
+                + "[light_purple]  Regeneration\n[light_purple]  Absorption"),
             // The rules and branches that the jobs rest on
             Arguments.of("durability 60% is yellow", "diamond_chestplate,damage=211", "[gray]Durability: [yellow]317 / 528 (60%)"),
             Arguments.of("durability 30% is red", "diamond_chestplate,damage=369", "[gray]Durability: [red]159 / 528 (30%)"),

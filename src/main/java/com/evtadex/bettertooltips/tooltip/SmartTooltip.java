@@ -164,7 +164,7 @@ public class SmartTooltip {
             if (!food.comp_2495().isEmpty()) {
                 lines.add(class_2561.method_43470("Effects when eaten:").method_27692(class_124.field_1076));
                 food.comp_2495().forEach(e -> lines.add(
-                    class_2561.method_43470("  " + ((class_1291) e.comp_2496().method_5579().comp_349()).method_5567())
+                    class_2561.method_43470("  ").method_10852(((class_1291) e.comp_2496().method_5579().comp_349()).method_5560())
                     .method_27692(class_124.field_1076)));
             }
         }
