@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1291;
 import net.minecraft.class_1738;
 import net.minecraft.class_1743;
 import net.minecraft.class_1753;
@@ -164,7 +163,7 @@ public class SmartTooltip {
             if (!food.comp_2495().isEmpty()) {
                 lines.add(class_2561.method_43470("Effects when eaten:").method_27692(class_124.field_1076));
                 food.comp_2495().forEach(e -> lines.add(
-                    class_2561.method_43470("  ").method_10852(((class_1291) e.comp_2496().method_5579().comp_349()).method_5560())
+                    class_2561.method_43470("  ").method_10852(e.comp_2496().method_5579().comp_349().method_5560())
                     .method_27692(class_124.field_1076)));
             }
         }
