@@ -99,7 +99,6 @@ public class SmartTooltip {
             int looting = getLevel(stack, class_1893.field_9110);
             int fire = getLevel(stack, class_1893.field_9124);
             int kb = getLevel(stack, class_1893.field_9121);
-            int mending = getLevel(stack, class_1893.field_9101);
 
             // 0.5 per level plus 0.5, e.g. Sharpness 5 gives 3.0. String.format uses the default
             // locale, so the decimal separator may be a comma.
@@ -111,7 +110,6 @@ public class SmartTooltip {
             if (looting > 0) lines.add(class_2561.method_43470("Looting " + looting + " -> extra mob drops").method_27692(class_124.field_1065));
             if (fire > 0) lines.add(class_2561.method_43470("Fire Aspect " + fire + " -> sets enemies on fire").method_27692(class_124.field_1061));
             if (kb > 0) lines.add(class_2561.method_43470("Knockback " + kb + " -> pushes enemies back").method_27692(class_124.field_1068));
-            if (mending > 0 && !(item instanceof class_1831)) lines.add(class_2561.method_43470("Mending -> repairs with XP").method_27692(class_124.field_1062));
         }
 
         // Armor
